@@ -88,7 +88,11 @@ public class AppActions {
         } else {
             amaIntent.setData(Uri.parse("market://details?id=zz.best.fitness.workout.volleyball"));
         }
-        context.startActivity(amaIntent);
+        try {
+            context.startActivity(amaIntent);
+        } catch (ActivityNotFoundException e) {
+            ToastMaker.makeToast(context, R.string.toast_no_market).show();
+        }
     }
 
     public static void openProStoreListing(Context context) {

@@ -75,10 +75,12 @@ public class AppActionsTest {
     }
 
     @Test
-    public void openProStoreListingToastsWhenNoStoreHandlesIt() {
+    public void storeListingsToastWhenNoStoreHandlesThem() {
         shadowOf(app).checkActivities(true);
+        AppActions.openStoreListing(app);
         AppActions.openProStoreListing(app);
         assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(app.getString(R.string.toast_no_market), ShadowToast.getTextOfLatestToast());
     }
 }
