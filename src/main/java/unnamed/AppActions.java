@@ -26,10 +26,10 @@ public class AppActions {
             e.printStackTrace();
         } 
         // SENDTO with a mailto URI limits the chooser to apps that handle email.
-        Intent mailIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "feedback@app.example", null));
+        Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@app.example", null));
         StringBuilder sb = new StringBuilder();
         sb.append("Feedback ");
-        sb.append(context.getString(2131230846));
+        sb.append(context.getString(R.string.app_name));
         // A null version becomes a single space, so the subject still ends in " android".
         if (version == null) {
             subject = " ";
@@ -38,7 +38,7 @@ public class AppActions {
         }
         sb.append(subject);
         sb.append(" android");
-        mailIntent.putExtra("android.intent.extra.SUBJECT", sb.toString());
+        mailIntent.putExtra(Intent.EXTRA_SUBJECT, sb.toString());
         String osVersion = Build.VERSION.RELEASE;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Android SDK: ");
@@ -72,7 +72,7 @@ public class AppActions {
         sb3.append("\n");
         // The leading blank lines leave room for the user to type above the separator and device
         // report.
-        mailIntent.putExtra("android.intent.extra.TEXT", new StringBuilder("\n\n\n\n\n\n\n\n\n\n==================== \n").append(osInfo)
+        mailIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder("\n\n\n\n\n\n\n\n\n\n==================== \n").append(osInfo)
                 .append(deviceInfo)
                 .append(sb3.toString())
                 .append(extra)
@@ -81,7 +81,7 @@ public class AppActions {
     }
 
     public static void openStoreListing(Context context) {
-        Intent amaIntent = new Intent("android.intent.action.VIEW");
+        Intent amaIntent = new Intent(Intent.ACTION_VIEW);
         // A boolean resource picks the Amazon appstore URI scheme over the market scheme.
         if (context.getResources().getBoolean(R.bool.is_kindle_build)) {
             amaIntent.setData(Uri.parse("amzn://apps/android?p=zz.best.fitness.workout.volleyball"));
@@ -101,7 +101,7 @@ public class AppActions {
         if (TextUtils.isEmpty(PRO_PACKAGE)) {
             PRO_PACKAGE = "zz.best.fitness.workout.volleyball.pro";
         }
-        Intent amaIntent = new Intent("android.intent.action.VIEW");
+        Intent amaIntent = new Intent(Intent.ACTION_VIEW);
         amaIntent.setData(Uri.parse("amzn://apps/android?p=" + PRO_PACKAGE));
         // When no app handles the amzn scheme, a toast is shown instead of an exception escaping.
         try {
