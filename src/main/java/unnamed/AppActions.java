@@ -15,8 +15,8 @@ import java.util.Locale;
  */
 public class AppActions {
     public static void sendFeedbackEmail(Context context) {
-        String subject;
-        String extra;
+        String versionText;
+        String editionInfo;
         String version = null;
         try {
             // If the package lookup fails, version stays null and the subject gets a blank in its
@@ -32,11 +32,11 @@ public class AppActions {
         sb.append(context.getString(R.string.app_name));
         // A null version becomes a single space, so the subject still ends in " android".
         if (version == null) {
-            subject = " ";
+            versionText = " ";
         } else {
-            subject = version;
+            versionText = version;
         }
-        sb.append(subject);
+        sb.append(versionText);
         sb.append(" android");
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, sb.toString());
         String osVersion = Build.VERSION.RELEASE;
@@ -49,9 +49,9 @@ public class AppActions {
         String osInfo = sb2.toString();
         String deviceManufacturer = Build.MANUFACTURER;
         if (PurchaseState.getInstance().isPremium()) {
-            extra = "Premium Version\n";
+            editionInfo = "Premium Version\n";
         } else {
-            extra = "Free Version\n";
+            editionInfo = "Free Version\n";
         }
         String subscriptionInfo;
         if (PurchaseState.getInstance().hasSubscription()) {
@@ -75,37 +75,37 @@ public class AppActions {
         mailIntent.putExtra(Intent.EXTRA_TEXT, new StringBuilder("\n\n\n\n\n\n\n\n\n\n==================== \n").append(osInfo)
                 .append(deviceInfo)
                 .append(sb3.toString())
-                .append(extra)
+                .append(editionInfo)
                 .append(subscriptionInfo).toString());
         context.startActivity(Intent.createChooser(mailIntent, "Send email..."));
     }
 
     public static void openStoreListing(Context context) {
-        Intent amaIntent = new Intent(Intent.ACTION_VIEW);
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
         // A boolean resource picks the Amazon appstore URI scheme over the market scheme.
         if (context.getResources().getBoolean(R.bool.is_kindle_build)) {
-            amaIntent.setData(Uri.parse("amzn://apps/android?p=zz.best.fitness.workout.volleyball"));
+            storeIntent.setData(Uri.parse("amzn://apps/android?p=zz.best.fitness.workout.volleyball"));
         } else {
-            amaIntent.setData(Uri.parse("market://details?id=zz.best.fitness.workout.volleyball"));
+            storeIntent.setData(Uri.parse("market://details?id=zz.best.fitness.workout.volleyball"));
         }
         try {
-            context.startActivity(amaIntent);
+            context.startActivity(storeIntent);
         } catch (ActivityNotFoundException e) {
             ToastMaker.makeToast(context, R.string.toast_no_market).show();
         }
     }
 
     public static void openProStoreListing(Context context) {
-        String PRO_PACKAGE = context.getString(R.string.pro_package_id);
+        String proPackage = context.getString(R.string.pro_package_id);
         // An empty resource string falls back to the fixed pro package name.
-        if (TextUtils.isEmpty(PRO_PACKAGE)) {
-            PRO_PACKAGE = "zz.best.fitness.workout.volleyball.pro";
+        if (TextUtils.isEmpty(proPackage)) {
+            proPackage = "zz.best.fitness.workout.volleyball.pro";
         }
-        Intent amaIntent = new Intent(Intent.ACTION_VIEW);
-        amaIntent.setData(Uri.parse("amzn://apps/android?p=" + PRO_PACKAGE));
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+        storeIntent.setData(Uri.parse("amzn://apps/android?p=" + proPackage));
         // When no app handles the amzn scheme, a toast is shown instead of an exception escaping.
         try {
-            context.startActivity(amaIntent);
+            context.startActivity(storeIntent);
         } catch (ActivityNotFoundException e) {
             ToastMaker.makeToast(context, R.string.toast_no_market).show();
         }
