@@ -39,15 +39,13 @@ public class AppActions {
         sb.append(versionText);
         sb.append(" android");
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, sb.toString());
-        String osVersion = Build.VERSION.RELEASE;
         StringBuilder sb2 = new StringBuilder();
         sb2.append("Android SDK: ");
         sb2.append(Build.VERSION.SDK_INT);
         sb2.append(" (");
-        sb2.append(osVersion);
+        sb2.append(Build.VERSION.RELEASE);
         sb2.append(")\n");
         String osInfo = sb2.toString();
-        String deviceManufacturer = Build.MANUFACTURER;
         if (PurchaseState.getInstance().isPremium()) {
             editionInfo = "Premium Version\n";
         } else {
@@ -61,7 +59,7 @@ public class AppActions {
         }
         StringBuilder sb3 = new StringBuilder();
         sb3.append("Device Model: ");
-        sb3.append(deviceManufacturer);
+        sb3.append(Build.MANUFACTURER);
         sb3.append(" ");
         sb3.append(Build.MODEL);
         sb3.append("\n");
